@@ -1,0 +1,86 @@
+package com.ixtetix.ixtetix.Programchart.ProgramsWebcall;
+
+import android.util.Log;
+
+import com.ixtetix.ixtetix.Programchart.ProgramsWebcall.FILTERMODEL.FilterModel;
+import com.ixtetix.ixtetix.Retrofit.ApiClient;
+import com.ixtetix.ixtetix.Retrofit.ApiInterface;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Wraps the two program-chart requests and reports each result to the given interface on the
+ * Retrofit callback.
+ */
+public class ProgramWEbcall {
+    ProgramchartWebcallInterface programchartWebcallInterface;
+    public ProgramWEbcall(ProgramchartWebcallInterface programchartWebcallInterface) {
+        this.programchartWebcallInterface = programchartWebcallInterface;
+    }
+    /**
+     * The parameters are passed unchanged as the request's filter values, in this order.
+     */
+    public void productlist(String autherisation,String date,String venue,String sessionname,String category){
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        Call<ProgramModel> call = apiService.getPrograms(autherisation,date,venue,sessionname,category);
+        call.enqueue(new Callback<ProgramModel>() {
+            @Override
+            public void onResponse(Call<ProgramModel> call, Response<ProgramModel> response) {
+                String responce_string = response.toString();
+
+                Log.d("HttpRequestForLogin", responce_string);
+
+                // Success means the HTTP reason phrase is exactly "OK", not just a 2xx code; a
+                // server sending another phrase is treated as failure.
+                if(response.message().equals("OK")){
+                    // A null body or status throws here; only status "1" counts as success, and
+                    // any other value passes on the server's own message.
+                    if(response.body().getStatus().equals("1")){
+                        programchartWebcallInterface.OnRequestForProgramListSuccess(response.body());
+                    }else{
+                        programchartWebcallInterface.OnRequestForProgramListFailed(response.body().getMessage());
+                    }
+                }else{
+                    programchartWebcallInterface.OnRequestForProgramListFailed("Something went wrong, Please try again later !");
+                }
+            }
+            @Override
+            public void onFailure(Call<ProgramModel> call, Throwable t) {
+                programchartWebcallInterface.OnRequestForProgramListFailed("Something went wrong, Please try again later !");
+            }
+        });
+    }
+
+    /**
+     * Fetches the option lists for the filter screen; only the authorisation value is sent.
+     */
+    public void filterlist(String autherisation){
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        Call<FilterModel> call = apiService.getfilter(autherisation);
+        call.enqueue(new Callback<FilterModel>() {
+            @Override
+            public void onResponse(Call<FilterModel> call, Response<FilterModel> response) {
+                String responce_string = response.toString();
+
+                Log.d("HttpRequestForLogin", responce_string);
+
+                // Same "OK" and status "1" rules as the program list request.
+                if(response.message().equals("OK")){
+                    if(response.body().getStatus().equals("1")){
+                        programchartWebcallInterface.OnRequestForFilterSuccess(response.body());
+                    }else{
+                        programchartWebcallInterface.OnRequestForFiltertFailed(response.body().getMessage());
+                    }
+                }else{
+                    programchartWebcallInterface.OnRequestForFiltertFailed("Something went wrong, Please try again later !");
+                }
+            }
+            @Override
+            public void onFailure(Call<FilterModel> call, Throwable t) {
+                programchartWebcallInterface.OnRequestForFiltertFailed("Something went wrong, Please try again later !");
+            }
+        });
+    }
+}
