@@ -175,9 +175,8 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
         mDialog = new SimpleArcDialog(this);
         mDialog.setCancelable(false);
         mDialog.show();
-        // The argument order differs from this method's parameters (venue before session), and
-        // speaker is not sent.
-        programWEbcall.productlist("YOUR_API_KEY", Date, venue, Session, category);
+        // The argument order differs from this method's parameters (venue before session).
+        programWEbcall.productlist("YOUR_API_KEY", Date, venue, Session, category, speaker);
     }
 
     @Override
@@ -318,7 +317,7 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
         programdateRecycler.setAdapter(programDateAdapter);
         selecteddate = programDatelist.get(0).getSessionDates();
         // This request reuses the dialog from initcallWeb, which the list callbacks dismiss.
-        programWEbcall.productlist("YOUR_API_KEY", programDatelist.get(0).getSessionDates(), "", "", "");
+        programWEbcall.productlist("YOUR_API_KEY", programDatelist.get(0).getSessionDates(), "", "", "", "");
 
     }
 
