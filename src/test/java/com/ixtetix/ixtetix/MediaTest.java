@@ -1,5 +1,6 @@
 package com.ixtetix.ixtetix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MediaTest extends ScreenTestBase {
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

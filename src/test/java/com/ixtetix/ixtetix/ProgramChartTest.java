@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixtetix.ixtetix.Additional.Speakerdetails;
+import com.ixtetix.ixtetix.Home.Homenew;
 import com.ixtetix.ixtetix.Programchart.ProgramChartActivity;
 import com.ixtetix.ixtetix.SesionDetail.SessionDetailActivity;
 
@@ -90,7 +91,7 @@ public class ProgramChartTest extends ScreenTestBase {
         assertEquals(2, speaker.getExtras().getInt("speakerid"));
 
         chart.findViewById(R.id.bckspkr).performClick();
-        assertOpened(com.ixtetix.ixtetix.Home.Homenew.class, next(chart));
+        assertOpened(Homenew.class, next(chart));
     }
 
     @Test

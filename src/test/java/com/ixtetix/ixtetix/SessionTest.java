@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = "w400dp-h1600dp")
 public class SessionTest extends ScreenTestBase {
 
-    private static String text(android.view.View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString().trim();
     }
 
@@ -55,7 +56,7 @@ public class SessionTest extends ScreenTestBase {
     public void sessionDetailShowsEachPartAndOpensItsLinks() throws Exception {
         SessionDetailActivity detail = start(SessionDetailActivity.class, new Intent().putExtra("sessionid", "2"));
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.session_name).equals("Mobile Workshop"));
-        android.view.View screen = detail.getWindow().getDecorView();
+        View screen = detail.getWindow().getDecorView();
         assertEquals("2018-01-05", text(screen, R.id.session_date));
         assertEquals("10:30-12:00", text(screen, R.id.session_time));
         assertEquals("Hall B", text(screen, R.id.session_location));
