@@ -3,7 +3,11 @@ package com.ixtetix.ixtetix;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.provider.Settings;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
@@ -26,11 +30,15 @@ import com.ixtetix.ixtetix.SessionList.SessionActivity;
 import com.ixtetix.ixtetix.SplashScreen.Splash;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -104,6 +112,36 @@ public class EntryTest extends ScreenTestBase {
         assertEquals("Bad Connectivity", shadowOf(alert).getTitle());
         // No loader was shown beside the alert, so no request started.
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        // OK on a device without the data usage screen opens the wireless settings.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo wireless = new ResolveInfo();
+        wireless.activityInfo = new ActivityInfo();
+        shadowOf(login.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_WIRELESS_SETTINGS), wireless);
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, next(login).getAction());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void leavingLoginOrForgotPasswordWhileTheRequestRunsIsQuiet() throws Exception {
+        ServerSocket silent = silentServer();
+        ActivityController<LoginKrithi> login = Robolectric.buildActivity(LoginKrithi.class).setup();
+        type(login.get(), R.id.username, "delegate@ixtetix.com");
+        type(login.get(), R.id.paswd, "delegate123");
+        login.get().findViewById(R.id.login).performClick();
+        login.destroy();
+        ActivityController<Forgotpassword> forgot = Robolectric.buildActivity(Forgotpassword.class).setup();
+        type(forgot.get(), R.id.Emailcontact, "speaker@ixtetix.com");
+        forgot.get().findViewById(R.id.send).performClick();
+        forgot.destroy();
+        silent.close();
+        // The tasks run one after another: once this one has run, both have posted their results.
+        FutureTask<Void> afterBoth = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(afterBoth);
+        waitFor(afterBoth::isDone);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

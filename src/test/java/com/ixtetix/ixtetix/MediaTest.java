@@ -68,6 +68,13 @@ public class MediaTest extends ScreenTestBase {
     }
 
     @Test
+    public void videosLoadFromAReplyWithoutReasonPhrase() throws Exception {
+        relayWithoutReasonPhrase();
+        GridView grid = start(Videoscreens.class, new Intent()).findViewById(R.id.gv);
+        waitFor(() -> grid.getChildCount() == 2);
+    }
+
+    @Test
     public void videosShowThumbnailsWithTitlesAndOpenThePlayer() throws Exception {
         Videoscreens videos = start(Videoscreens.class, new Intent());
         GridView grid = videos.findViewById(R.id.gv);

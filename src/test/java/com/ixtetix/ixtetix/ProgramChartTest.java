@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.ixtetix.ixtetix.Additional.Speakerdetails;
 import com.ixtetix.ixtetix.Home.Homenew;
 import com.ixtetix.ixtetix.Programchart.ProgramChartActivity;
@@ -17,6 +18,7 @@ import com.ixtetix.ixtetix.SesionDetail.SessionDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +110,25 @@ public class ProgramChartTest extends ScreenTestBase {
         chart.findViewById(R.id.resetButton).performClick();
         waitFor(() -> "No Data".equals(ShadowToast.getTextOfLatestToast()));
         expectPrograms();
+    }
+
+    @Test
+    public void filtersAndProgramsLoadFromAReplyWithoutReasonPhrase() throws Exception {
+        relayWithoutReasonPhrase();
+        chart = start(ProgramChartActivity.class, new Intent());
+        expectPrograms("Opening Keynote", "Mobile Workshop");
+    }
+
+    @Test
+    public void anEmptyFilterListLeavesItsSpinnerEmptyAndNoDateDismissesTheLoader() throws Exception {
+        backend.data.add("categories", new JsonArray());
+        chart = start(ProgramChartActivity.class, new Intent());
+        expectPrograms("Opening Keynote", "Mobile Workshop");
+        assertNull(((Spinner) chart.findViewById(R.id.category_spinner)).getAdapter());
+
+        backend.data.add("sessions", new JsonArray());
+        chart = start(ProgramChartActivity.class, new Intent());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -13,6 +13,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -30,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTestBase {
 
     protected BackendServer backend;
+    private ServerSocket relay;
 
     @Before
     public void startBackend() throws Exception {
@@ -38,8 +48,45 @@ public abstract class ScreenTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws IOException {
         backend.stop();
+        if (relay != null) {
+            relay.close();
+        }
+    }
+
+    /**
+     * Points the app at a relay that passes each GET on to the backend and answers 200 with an
+     * empty reason phrase, as every HTTP/2 server does.
+     */
+    protected void relayWithoutReasonPhrase() throws IOException {
+        String target = backend.baseUrl();
+        relay = silentServer();
+        new Thread(() -> {
+            while (true) {
+                try (Socket client = relay.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+                    String path = request.readLine().split(" ")[1];
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    byte[] body = new URL(target + path.substring(1)).openStream().readAllBytes();
+                    OutputStream answer = client.getOutputStream();
+                    answer.write(("HTTP/1.1 200 \r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    answer.write(body);
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Points the app at a server that takes each request and answers none until it is closed.
+     */
+    protected static ServerSocket silentServer() throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ApiClient.BASE_URL = "http://localhost:" + silent.getLocalPort() + "/";
+        return silent;
     }
 
     /**

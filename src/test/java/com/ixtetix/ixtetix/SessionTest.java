@@ -1,5 +1,7 @@
 package com.ixtetix.ixtetix;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -9,21 +11,27 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixtetix.ixtetix.Home.Homenew;
+import com.ixtetix.ixtetix.Mediadetailsscreens.VideoiScreenWebcall.Videoscreens;
+import com.ixtetix.ixtetix.Programchart.ProgramChartActivity;
 import com.ixtetix.ixtetix.SesionDetail.SessionDetailActivity;
 import com.ixtetix.ixtetix.SesionDetail.SessionImage.Imagezoom;
 import com.ixtetix.ixtetix.SessionList.SessionActivity;
 import com.ixtetix.ixtetix.Youtube.YoutubePlayActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J12-J14: the sessions list, a session's detail and the image zoom.
@@ -50,6 +58,29 @@ public class SessionTest extends ScreenTestBase {
         assertEquals("2", detail.getExtras().getString("sessionid"));
         sessions.findViewById(R.id.bckspkr).performClick();
         assertOpened(Homenew.class, next(sessions));
+    }
+
+    @Test
+    public void sessionsLoadFromAReplyWithoutReasonPhrase() throws Exception {
+        relayWithoutReasonPhrase();
+        RecyclerView list = start(SessionActivity.class, new Intent()).findViewById(R.id.sessionList);
+        waitFor(() -> list.getChildCount() == 4);
+        SessionDetailActivity detail = start(SessionDetailActivity.class, new Intent().putExtra("sessionid", "2"));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.session_name).equals("Mobile Workshop"));
+    }
+
+    @Test
+    public void leavingAScreenWhileItLoadsTakesItsLoaderAlong() throws Exception {
+        try (ServerSocket silent = silentServer()) {
+            for (Class<? extends Activity> screen : Arrays.asList(ProgramChartActivity.class, SessionActivity.class,
+                    SessionDetailActivity.class, Videoscreens.class)) {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent().putExtra("sessionid", "2")).setup();
+                Dialog loader = ShadowDialog.getLatestDialog();
+                assertTrue(loader.isShowing());
+                controller.destroy();
+                assertFalse(screen.getSimpleName(), loader.isShowing());
+            }
+        }
     }
 
     @Test

@@ -110,6 +110,10 @@ public class Forgotpassword extends AppCompatActivity {
         @Override
         protected void onPostExecute(Long result) {
 
+            // onDestroy has dismissed the loader and dropped it when the screen went first.
+            if (dialog == null) {
+                return;
+            }
             dialog.dismiss();
             if (response != null) {
 

@@ -1,11 +1,13 @@
 package com.ixtetix.ixtetix.Login;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -106,11 +108,15 @@ public class tabnewlogin extends Fragment {
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system data usage settings and closes this screen
                 Intent intent = new Intent();
-                // Names a system settings screen by class; a device without that activity makes
-                // startActivity throw.
+                // Names a system settings screen by class; a device without that activity gets
+                // the wireless settings instead.
                 intent.setComponent(new
                         ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                }
                 // The host activity closes after settings open, so the user comes back to a fresh
                 // launch.
                 getActivity().finish();
@@ -162,7 +168,11 @@ public class tabnewlogin extends Fragment {
 
         @Override
         protected void onPostExecute(Long result) {
-            // Runs even when the fragment has gone, since the task is not cancelled in onDestroy.
+            // Runs even when the fragment has gone, since the task is not cancelled in onDestroy;
+            // onDestroy then has dismissed the loader and dropped it, and nothing is left to show.
+            if (dialog == null) {
+                return;
+            }
             dialog.dismiss();
 
             if (response != null) {

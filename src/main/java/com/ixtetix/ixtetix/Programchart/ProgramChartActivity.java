@@ -218,35 +218,46 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
     public void OnRequestForFilterSuccess(FilterModel body) {
         FilterModel pmodel = body;
         if (pmodel != null) {
-            // get(0) throws on an empty list, so each section needs at least one entry.
-            if (pmodel.getCategories().get(0) != null) {
+            // An empty section fills no spinner.
+            if (!pmodel.getCategories().isEmpty()) {
                 // addAll appends; a second filter response would duplicate entries and the spinner
                 // hints.
                 Catlist.addAll(pmodel.getCategories());
                 SplittingvaluesofCategory(Catlist);
             }
-            if (pmodel.getSessions().get(0) != null) {
+            if (!pmodel.getSessions().isEmpty()) {
                 Sessionlist.addAll(pmodel.getSessions());
                 SplittingvaluesofSession(Sessionlist);
             }
-            if (pmodel.getProgramDates().get(0) != null) {
+            if (!pmodel.getProgramDates().isEmpty()) {
                 ProgramDatelist.addAll(pmodel.getProgramDates());
                 SetDateList(ProgramDatelist);
             }
-            if (pmodel.getSpeakers().get(0) != null) {
+            if (!pmodel.getSpeakers().isEmpty()) {
                 Speakerlist.addAll(pmodel.getSpeakers());
                 SplittingvaluesofSpeakerlist(Speakerlist);
             }
-            if (pmodel.getVenues().get(0) != null) {
+            if (!pmodel.getVenues().isEmpty()) {
                 Venuelist.addAll(pmodel.getVenues());
                 SplittingvaluesofVenues(Venuelist);
             }
 
         }
+        // Without a date no program request follows to dismiss the loader.
+        if (ProgramDatelist.isEmpty()) {
+            mDialog.dismiss();
+        }
     }
 
     @Override
     public void OnRequestForFiltertFailed(String message) {
+        mDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still running would leave its loader's window behind the screen.
         mDialog.dismiss();
     }
 

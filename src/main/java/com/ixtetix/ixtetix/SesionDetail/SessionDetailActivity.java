@@ -117,6 +117,13 @@ public class SessionDetailActivity extends AppCompatActivity implements SessionD
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still running would leave its loader's window behind the screen.
+        mdialog.dismiss();
+    }
+
+    @Override
     public void OnImageEnalred(int position) {
         Intent i = new Intent(this, Imagezoom.class);
         i.putExtra("imgposition", position);

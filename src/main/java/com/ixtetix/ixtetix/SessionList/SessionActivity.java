@@ -116,6 +116,13 @@ public class SessionActivity extends AppBaseActivity implements SessionCallInter
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still running would leave its loader's window behind the screen.
+        mdialog.dismiss();
+    }
+
+    @Override
     public void sessiondetailIntent(String sessionid) {
 
         Bundle b;

@@ -31,9 +31,9 @@ public class MediaWebcall {
             public void onResponse(Call<MediaModel> call, Response<MediaModel> response) {
                 String responce_string = response.toString();
                 Log.d("HttpRequestForLogin", responce_string);
-                // Compares the HTTP reason phrase, not the status code, so a 200 response whose
-                // reason phrase is not exactly "OK" is reported as failure.
-                if (response.message().equals("OK")) {
+                // Compares the HTTP status code: the reason phrase is empty over HTTP/2 and may
+                // read otherwise elsewhere.
+                if (response.code() == 200) {
                     // body() can be null on an unparseable response, and getStatus() returns null
                     // if "status" is missing; either throws here.
                     if (response.body().getStatus().equals("1")) {

@@ -101,6 +101,13 @@ public class Videoscreens extends AppCompatActivity implements Videoscreenwebcal
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still running would leave its loader's window behind the screen.
+        mdialog.dismiss();
+    }
+
+    @Override
     public void OnVideoEnalred(String VideoURL) {
         Bundle bundle = new Bundle();
         bundle.putString("videourl", VideoURL);

@@ -32,9 +32,8 @@ public class ProgramWEbcall {
 
                 Log.d("HttpRequestForLogin", responce_string);
 
-                // Success means the HTTP reason phrase is exactly "OK", not just a 2xx code; a
-                // server sending another phrase is treated as failure.
-                if(response.message().equals("OK")){
+                // Success means the HTTP status code is 200, whatever the reason phrase.
+                if(response.code() == 200){
                     // A null body or status throws here; only status "1" counts as success, and
                     // any other value passes on the server's own message.
                     if(response.body().getStatus().equals("1")){
@@ -66,8 +65,8 @@ public class ProgramWEbcall {
 
                 Log.d("HttpRequestForLogin", responce_string);
 
-                // Same "OK" and status "1" rules as the program list request.
-                if(response.message().equals("OK")){
+                // Same 200 and status "1" rules as the program list request.
+                if(response.code() == 200){
                     if(response.body().getStatus().equals("1")){
                         programchartWebcallInterface.OnRequestForFilterSuccess(response.body());
                     }else{

@@ -36,9 +36,8 @@ public class SessionDetailWebcall {
             public void onResponse(Call<SessionDetailModel> call, Response<SessionDetailModel> response) {
                 String responce_string = response.toString();
                 Log.d("HttpRequestForLogin", responce_string);
-                // Success hinges on the HTTP reason phrase being exactly "OK", not on the status
-                // code.
-                if (response.message().equals("OK")) {
+                // Success hinges on the HTTP status code being 200, not on the reason phrase.
+                if (response.code() == 200) {
                     // Needs a non-null body with a non-null status; the call only counts as a
                     // success when the server's own status is "1".
                     if (response.body().getStatus().equals("1")) {

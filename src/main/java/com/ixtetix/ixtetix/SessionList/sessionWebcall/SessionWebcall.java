@@ -34,9 +34,8 @@ public class SessionWebcall {
                 String responce_string = response.toString();
                 Log.d("HttpRequestForLogin", responce_string);
 
-                // Success hinges on the HTTP reason phrase being exactly "OK", not on the status
-                // code.
-                if (response.message().equals("OK")) {
+                // Success hinges on the HTTP status code being 200, not on the reason phrase.
+                if (response.code() == 200) {
                     // A body status of "1" means success; any other status passes the server's own
                     // message to the failure callback.
                     if (response.body().getStatus().equals("1")) {
