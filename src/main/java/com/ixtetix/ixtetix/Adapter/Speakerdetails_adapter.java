@@ -51,8 +51,8 @@ public class Speakerdetails_adapter extends RecyclerView.Adapter<Speakerdetails_
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.picture = (ImageView) view.findViewById(R.id.speakerpic);
-            this.name = (TextView) view.findViewById(R.id.speakername);
+            this.picture = view.findViewById(R.id.speakerpic);
+            this.name = view.findViewById(R.id.speakername);
         }
     }
 }

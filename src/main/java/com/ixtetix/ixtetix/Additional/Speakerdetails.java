@@ -59,12 +59,12 @@ public class Speakerdetails extends AppCompatActivity {
     }
 
     private void initwidgets() {
-        back = (TextView) findViewById(R.id.backcome);
-        recyclerView = (RecyclerView) findViewById( R.id.recyclerspeaker);
-        profile = (ImageView)findViewById(R.id.detsilspic);
-        name = (TextView)findViewById(R.id.speakername);
-        company = (TextView)findViewById(R.id.description);
-        description = (WebView)findViewById(R.id.sepakerdata);
+        back = findViewById(R.id.backcome);
+        recyclerView = findViewById( R.id.recyclerspeaker);
+        profile = findViewById(R.id.detsilspic);
+        name = findViewById(R.id.speakername);
+        company = findViewById(R.id.description);
+        description = findViewById(R.id.sepakerdata);
     }
 
     class speakerdetails extends AsyncTask<URL, Integer, Long> {

@@ -68,10 +68,10 @@ public class Changepassword extends AppCompatActivity {
 
 
     private void initwidgets() {
-        backback = (TextView)findViewById(R.id.bck);
-        newpas = (EditText)findViewById(R.id.newpassword);
-        re = (EditText)findViewById(R.id.repass);
-        update = (Button)findViewById(R.id.updateedit);
+        backback = findViewById(R.id.bck);
+        newpas = findViewById(R.id.newpassword);
+        re = findViewById(R.id.repass);
+        update = findViewById(R.id.updateedit);
     }
 
     public class changepassword extends AsyncTask<URL, Integer, Long> {

@@ -49,9 +49,9 @@ public class Eventdetails extends AppCompatActivity {
 
     private void initwidgets() {
 
-        back=(TextView) findViewById(R.id.kb);
-        name=(TextView) findViewById(R.id.eventename);
-        description=(WebView) findViewById(R.id.webevent);
+        back=findViewById(R.id.kb);
+        name=findViewById(R.id.eventename);
+        description=findViewById(R.id.webevent);
 
     }
 

@@ -40,10 +40,10 @@ public class Forgotpassword extends AppCompatActivity {
         appUtils=new Aputils(this);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        email = (EditText) findViewById(R.id.Emailcontact);
-        send = (Button) findViewById(R.id.send);
+        email = findViewById(R.id.Emailcontact);
+        send = findViewById(R.id.send);
 
-        backfor=(TextView)findViewById(R.id.backfor);
+        backfor=findViewById(R.id.backfor);
 
         backfor.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,11 +74,11 @@ public class Newpassword extends AppCompatActivity {
     }
 
     private void initwidgets() {
-        back = (TextView) findViewById(R.id.bcknew);
-        nepass=(EditText)findViewById(R.id.newpassword);
-        confirm=(EditText)findViewById(R.id.confirm);
+        back = findViewById(R.id.bcknew);
+        nepass=findViewById(R.id.newpassword);
+        confirm=findViewById(R.id.confirm);
 
-        submit=(Button)findViewById(R.id.send);
+        submit=findViewById(R.id.send);
     }
 
 

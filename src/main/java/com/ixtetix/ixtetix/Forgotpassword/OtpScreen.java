@@ -27,9 +27,9 @@ public class OtpScreen extends AppCompatActivity {
 
         otp=String.valueOf(getIntent().getExtras().getInt("otp"));
 
-        back=(TextView)findViewById(R.id.back);
-        enetrotp=(EditText)findViewById(R.id.otp);
-        send=(Button)findViewById(R.id.send);
+        back=findViewById(R.id.back);
+        enetrotp=findViewById(R.id.otp);
+        send=findViewById(R.id.send);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,8 +33,8 @@ public class AppBaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         drawer = (DrawerLayout) getLayoutInflater().inflate(R.layout.app_base, null);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) drawer.findViewById(R.id.content));
-        setEntries((ListView) drawer.findViewById(R.id.drawerlist));
+        getLayoutInflater().inflate(layoutResID, drawer.findViewById(R.id.content));
+        setEntries(drawer.findViewById(R.id.drawerlist));
         super.setContentView(drawer);
     }
 

@@ -15,7 +15,7 @@ public class Homenew extends AppBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homenew);
-        setEntries((ListView) findViewById(R.id.homelist));
+        setEntries(findViewById(R.id.homelist));
         getSupportFragmentManager().beginTransaction().add(R.id.organiser, new taborganiser()).commit();
     }
 }

@@ -39,8 +39,8 @@ public class LivestreamsVideo extends AppCompatActivity implements Videoscreenwe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.livestreams_video);
-        backv = (TextView) findViewById(R.id.backv);
-        gv = (GridView) findViewById(R.id.gv);
+        backv = findViewById(R.id.backv);
+        gv = findViewById(R.id.gv);
         new livevideo().execute();
         backv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,10 +52,10 @@ public class tabnewlogin extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_tabnewlogin, container, false);
         appUtils = new Aputils(getActivity());
-        forgotpass = (TextView) rootView.findViewById(R.id.forgot);
-        username = (EditText) rootView.findViewById(R.id.username);
-        password = (EditText) rootView.findViewById(R.id.paswd);
-        login = (Button) rootView.findViewById(R.id.login);
+        forgotpass = rootView.findViewById(R.id.forgot);
+        username = rootView.findViewById(R.id.username);
+        password = rootView.findViewById(R.id.paswd);
+        login = rootView.findViewById(R.id.login);
         forgotpass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

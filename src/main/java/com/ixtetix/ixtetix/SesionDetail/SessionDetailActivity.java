@@ -67,16 +67,16 @@ public class SessionDetailActivity extends AppCompatActivity implements SessionD
     }
 
     private void initWidgets() {
-        back = (TextView) findViewById(R.id.backdetail);
-        name = (TextView) findViewById(R.id.session_name);
-        date = (TextView) findViewById(R.id.session_date);
-        time = (TextView) findViewById(R.id.session_time);
-        location = (TextView) findViewById(R.id.session_location);
-        description = (TextView) findViewById(R.id.session_detail);
-        speakers = (TextView) findViewById(R.id.session_speakers);
-        images = (GridView) findViewById(R.id.session_images);
-        videos = (GridView) findViewById(R.id.session_videos);
-        othersessions = (RecyclerView) findViewById(R.id.othersessions);
+        back = findViewById(R.id.backdetail);
+        name = findViewById(R.id.session_name);
+        date = findViewById(R.id.session_date);
+        time = findViewById(R.id.session_time);
+        location = findViewById(R.id.session_location);
+        description = findViewById(R.id.session_detail);
+        speakers = findViewById(R.id.session_speakers);
+        images = findViewById(R.id.session_images);
+        videos = findViewById(R.id.session_videos);
+        othersessions = findViewById(R.id.othersessions);
     }
 
     @Override

@@ -75,8 +75,8 @@ public class SessionActivity extends AppBaseActivity implements SessionCallInter
 
     private void initWidgets() {
 
-        back = (TextView)findViewById(R.id.bckspkr);
-        sessionrecyclerView = (RecyclerView) findViewById(R.id.sessionList);
+        back = findViewById(R.id.bckspkr);
+        sessionrecyclerView = findViewById(R.id.sessionList);
 
     }
 

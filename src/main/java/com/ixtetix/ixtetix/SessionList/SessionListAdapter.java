@@ -86,10 +86,10 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.sessiontitle = (TextView) view.findViewById(R.id.session_name);
-            this.sessiondetail = (TextView) view.findViewById(R.id.session_detail);
-            this.blankcard = (CardView) view.findViewById(R.id.bankcardId);
-            this.clicker = (RelativeLayout) view.findViewById(R.id.clicker);
+            this.sessiontitle = view.findViewById(R.id.session_name);
+            this.sessiondetail = view.findViewById(R.id.session_detail);
+            this.blankcard = view.findViewById(R.id.bankcardId);
+            this.clicker = view.findViewById(R.id.clicker);
         }
     }
 }

@@ -25,7 +25,7 @@ public class YoutubePlayActivity extends YouTubeBaseActivity implements YouTubeP
         Uri url = Uri.parse(getIntent().getExtras().getString("videourl"));
         // watch?v=ID links name the video in the query; youtu.be/ID and embed/ID links in the path.
         videoid = url.getQueryParameter("v") != null ? url.getQueryParameter("v") : url.getLastPathSegment();
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        playerView = findViewById(R.id.youtube_view);
         playerView.initialize(Config.YOUTUBE_API_KEY, this);
     }
 

@@ -77,10 +77,10 @@ public class ProgramChartListAdapter extends RecyclerView.Adapter<ProgramChartLi
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.sessionname);
-            this.programLocation = (TextView) view.findViewById(R.id.programlocation);
-            this.programtime = (TextView) view.findViewById(R.id.programtime);
-            this.speakerlist = (ExpandableHeightListView) view.findViewById(R.id.speakerlist);
+            this.tvTitle = view.findViewById(R.id.sessionname);
+            this.programLocation = view.findViewById(R.id.programlocation);
+            this.programtime = view.findViewById(R.id.programtime);
+            this.speakerlist = view.findViewById(R.id.speakerlist);
 
         }
 

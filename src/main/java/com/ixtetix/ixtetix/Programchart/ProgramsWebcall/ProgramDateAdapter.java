@@ -110,8 +110,8 @@ public class ProgramDateAdapter extends RecyclerView.Adapter<ProgramDateAdapter.
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.datettxt = (TextView) view.findViewById(R.id.datetext);
-            this.datecard = (CardView) view.findViewById(R.id.date_card_view);
+            this.datettxt = view.findViewById(R.id.datetext);
+            this.datecard = view.findViewById(R.id.date_card_view);
             // This empty listener makes the whole row consume taps; only the card triggers a
             // reload.
             view.setOnClickListener(new View.OnClickListener() {

@@ -38,10 +38,10 @@ public class Imagezoom extends Activity {
         imgposition = bundle.getInt("imgposition");
         images = bundle.getStringArrayList("imagearray");
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
-        LeftButton = (ImageView) findViewById(R.id.arrowleft);
-        rightButton = (ImageView) findViewById(R.id.arrowright);
+        LeftButton = findViewById(R.id.arrowleft);
+        rightButton = findViewById(R.id.arrowright);
 
         Intent i = getIntent();
         // An explicit "position" extra wins; otherwise the value from "imgposition" is used.
