@@ -17,8 +17,6 @@ public class taborganiser extends Fragment {
             savedInstanceState) {
         // Passing false leaves attaching the view to the fragment manager; attaching here too
         // would add it twice.
-        View rootView = inflater.inflate(R.layout.taborganiser, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.taborganiser, container, false);
     }
 }

@@ -184,11 +184,9 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
         // The list is cleared first so an empty or null response shows no programs rather than the
         // previous ones.
         programlist.clear();
-        ProgramModel pmodel = body;
-        if (pmodel != null) {
-            for (int i = 0; i < pmodel.getData().size(); i++) {
-                ProgramModel.Datum resultdta = pmodel.getData().get(i);
-                programlist.add(resultdta);
+        if (body != null) {
+            for (int i = 0; i < body.getData().size(); i++) {
+                programlist.add(body.getData().get(i));
             }
         }
         // A new adapter is built on every success; the failure path relies on the last one
@@ -216,29 +214,28 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
 
     @Override
     public void OnRequestForFilterSuccess(FilterModel body) {
-        FilterModel pmodel = body;
-        if (pmodel != null) {
+        if (body != null) {
             // An empty section fills no spinner.
-            if (!pmodel.getCategories().isEmpty()) {
+            if (!body.getCategories().isEmpty()) {
                 // addAll appends; a second filter response would duplicate entries and the spinner
                 // hints.
-                Catlist.addAll(pmodel.getCategories());
+                Catlist.addAll(body.getCategories());
                 SplittingvaluesofCategory(Catlist);
             }
-            if (!pmodel.getSessions().isEmpty()) {
-                Sessionlist.addAll(pmodel.getSessions());
+            if (!body.getSessions().isEmpty()) {
+                Sessionlist.addAll(body.getSessions());
                 SplittingvaluesofSession(Sessionlist);
             }
-            if (!pmodel.getProgramDates().isEmpty()) {
-                ProgramDatelist.addAll(pmodel.getProgramDates());
+            if (!body.getProgramDates().isEmpty()) {
+                ProgramDatelist.addAll(body.getProgramDates());
                 SetDateList(ProgramDatelist);
             }
-            if (!pmodel.getSpeakers().isEmpty()) {
-                Speakerlist.addAll(pmodel.getSpeakers());
+            if (!body.getSpeakers().isEmpty()) {
+                Speakerlist.addAll(body.getSpeakers());
                 SplittingvaluesofSpeakerlist(Speakerlist);
             }
-            if (!pmodel.getVenues().isEmpty()) {
-                Venuelist.addAll(pmodel.getVenues());
+            if (!body.getVenues().isEmpty()) {
+                Venuelist.addAll(body.getVenues());
                 SplittingvaluesofVenues(Venuelist);
             }
 

@@ -83,18 +83,14 @@ public class SessionActivity extends AppBaseActivity implements SessionCallInter
     @Override
     public void OnRequestForSessionListSuccess(SessionListModel body) {
 
-        SessionListModel newmodel = body;
-
         // A null body still gets an adapter below, so the list shows empty and the dialog is still
         // dismissed.
-        if (newmodel != null) {
+        if (body != null) {
             // Items are appended to sessionList, never cleared, so a second success would
             // duplicate rows.
-            for (int i = 0; i < newmodel.getData().size(); i++) {
+            for (int i = 0; i < body.getData().size(); i++) {
 
-                final SessionListModel.Datum resultdta = newmodel.getData().get(i);
-
-                sessionList.add(resultdta);
+                sessionList.add(body.getData().get(i));
 
             }
         }
@@ -125,8 +121,7 @@ public class SessionActivity extends AppBaseActivity implements SessionCallInter
     @Override
     public void sessiondetailIntent(String sessionid) {
 
-        Bundle b;
-        b = new Bundle();
+        Bundle b = new Bundle();
         // SessionDetailActivity reads the id under the "sessionid" key.
         b.putString("sessionid",sessionid);
         Intent i = new Intent(this,SessionDetailActivity.class);

@@ -41,8 +41,7 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
         // Inflating with a null parent means the row's root layout params are not resolved against
         // the RecyclerView.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_session, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

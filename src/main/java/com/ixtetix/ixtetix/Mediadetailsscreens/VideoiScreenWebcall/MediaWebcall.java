@@ -29,8 +29,7 @@ public class MediaWebcall {
         call.enqueue(new Callback<MediaModel>() {
             @Override
             public void onResponse(Call<MediaModel> call, Response<MediaModel> response) {
-                String responce_string = response.toString();
-                Log.d("HttpRequestForLogin", responce_string);
+                Log.d("HttpRequestForLogin", response.toString());
                 // Compares the HTTP status code: the reason phrase is empty over HTTP/2 and may
                 // read otherwise elsewhere.
                 if (response.code() == 200) {

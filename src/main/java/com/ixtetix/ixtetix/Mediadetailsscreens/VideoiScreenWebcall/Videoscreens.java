@@ -70,21 +70,19 @@ public class Videoscreens extends AppCompatActivity implements Videoscreenwebcal
 
     @Override
     public void OnRequestFormediaListSuccess(MediaModel body) {
-        MediaModel modelm=body;
-        if(modelm!=null){
+        if(body!=null){
             // Treats an empty list, or a null first entry, as having no videos; a missing
             // video_clippings object throws instead.
-            if(modelm.getVideoClippings().getVideos().isEmpty() || modelm.getVideoClippings().getVideos().get(0)==null) {
+            if(body.getVideoClippings().getVideos().isEmpty() || body.getVideoClippings().getVideos().get(0)==null) {
                 Toast.makeText(this, "No videos Available", Toast.LENGTH_SHORT).show();
 
             }else {
-                for(int i=0;i<modelm.getVideoClippings().getVideos().size();i++){
-                    MediaModel.Video resultdata = modelm.getVideoClippings().getVideos().get(i);
-                    videoclippings.add(resultdata);
+                for(int i=0;i<body.getVideoClippings().getVideos().size();i++){
+                    videoclippings.add(body.getVideoClippings().getVideos().get(i));
                 }
                 // Titles are added in the order received, so each title matches the video at the
                 // same index when the server sends them aligned.
-                titless.addAll(modelm.getTitles());
+                titless.addAll(body.getTitles());
                 Video_adapter video_adapter = new Video_adapter(this, videoclippings, titless,this);
                 gv.setAdapter(video_adapter);
                 }

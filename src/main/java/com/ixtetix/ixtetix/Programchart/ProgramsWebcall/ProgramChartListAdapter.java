@@ -31,9 +31,7 @@ public class ProgramChartListAdapter extends RecyclerView.Adapter<ProgramChartLi
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_programlist, viewGroup, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

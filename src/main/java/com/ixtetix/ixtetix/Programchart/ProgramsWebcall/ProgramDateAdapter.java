@@ -43,9 +43,7 @@ public class ProgramDateAdapter extends RecyclerView.Adapter<ProgramDateAdapter.
         // Inflated with a null parent, so layout params from the item root are not applied by the
         // parent.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_date, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

@@ -28,9 +28,7 @@ public class ProgramWEbcall {
         call.enqueue(new Callback<ProgramModel>() {
             @Override
             public void onResponse(Call<ProgramModel> call, Response<ProgramModel> response) {
-                String responce_string = response.toString();
-
-                Log.d("HttpRequestForLogin", responce_string);
+                Log.d("HttpRequestForLogin", response.toString());
 
                 // Success means the HTTP status code is 200, whatever the reason phrase.
                 if(response.code() == 200){
@@ -61,9 +59,7 @@ public class ProgramWEbcall {
         call.enqueue(new Callback<FilterModel>() {
             @Override
             public void onResponse(Call<FilterModel> call, Response<FilterModel> response) {
-                String responce_string = response.toString();
-
-                Log.d("HttpRequestForLogin", responce_string);
+                Log.d("HttpRequestForLogin", response.toString());
 
                 // Same 200 and status "1" rules as the program list request.
                 if(response.code() == 200){

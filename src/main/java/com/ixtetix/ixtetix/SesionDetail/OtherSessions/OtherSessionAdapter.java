@@ -42,8 +42,7 @@ public class OtherSessionAdapter extends RecyclerView.Adapter<OtherSessionAdapte
         // Inflated with a null parent, so layout params from the row's root element are not
         // applied against the RecyclerView.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_othersession, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class SessionDetailWebcall {
         call.enqueue(new Callback<SessionDetailModel>() {
             @Override
             public void onResponse(Call<SessionDetailModel> call, Response<SessionDetailModel> response) {
-                String responce_string = response.toString();
-                Log.d("HttpRequestForLogin", responce_string);
+                Log.d("HttpRequestForLogin", response.toString());
                 // Success hinges on the HTTP status code being 200, not on the reason phrase.
                 if (response.code() == 200) {
                     // Needs a non-null body with a non-null status; the call only counts as a

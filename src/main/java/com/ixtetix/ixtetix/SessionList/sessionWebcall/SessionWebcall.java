@@ -31,8 +31,7 @@ public class SessionWebcall {
             @Override
             public void onResponse(Call<SessionListModel> call, Response<SessionListModel> response) {
 
-                String responce_string = response.toString();
-                Log.d("HttpRequestForLogin", responce_string);
+                Log.d("HttpRequestForLogin", response.toString());
 
                 // Success hinges on the HTTP status code being 200, not on the reason phrase.
                 if (response.code() == 200) {
