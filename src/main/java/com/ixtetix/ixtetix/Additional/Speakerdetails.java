@@ -129,7 +129,7 @@ public class Speakerdetails extends AppCompatActivity {
                         }
 
                         layoutManager = new LinearLayoutManager(Speakerdetails.this);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(Speakerdetails.this,0,false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(Speakerdetails.this,LinearLayoutManager.HORIZONTAL,false));
                         detailadapter = new Speakerdetails_adapter(Speakerdetails.this, models);
                         recyclerView.setAdapter(detailadapter);
                         count = recyclerView.getAdapter().getItemCount();

@@ -76,10 +76,10 @@ public class ProgramDateAdapter extends RecyclerView.Adapter<ProgramDateAdapter.
                 rowpos = position;
 
                 notifyDataSetChanged();
-                int pos = position;
-                // The position captured at bind time is never -1, so this check always passes.
-                if (pos != -1) {
-                    homeClickInterface.CallProgramList(itemsList.get(pos).getSessionDates());
+                // The position captured at bind time is never NO_POSITION, so this check always
+                // passes.
+                if (position != RecyclerView.NO_POSITION) {
+                    homeClickInterface.CallProgramList(itemsList.get(position).getSessionDates());
                 }
             }
         });
