@@ -109,12 +109,12 @@ public class Speakerdetails extends AppCompatActivity {
                         int id = jsonObject.optInt("speaker_id");
                         String spekername = jsonObject.optString("speaker_name");
                         String desc = jsonObject.optString("desc");
-                        String requirmen = jsonObject.optString("speaker_image");
-                        String trac = jsonObject.optString("speaker_title");
-                        if(!requirmen.equals("")){
-                            Picasso.with(Speakerdetails.this).load(requirmen).into(profile);
+                        String speakerimage = jsonObject.optString("speaker_image");
+                        String speakertitle = jsonObject.optString("speaker_title");
+                        if(!speakerimage.equals("")){
+                            Picasso.with(Speakerdetails.this).load(speakerimage).into(profile);
                         }
-                        name.setText(trac);
+                        name.setText(speakertitle);
                         description.loadData(desc, "text/html", "utf-8");
                         JSONArray jsonArray = object.getJSONArray("otherdata");
                         if(jsonArray.length()!=0) {

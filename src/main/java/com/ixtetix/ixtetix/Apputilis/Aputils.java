@@ -10,7 +10,7 @@ public class Aputils {
     private static final String id = "id";
     private static final String delegateid = "delegateid";
     private static final String amount = "amount";
-    private static final String Loginstatus = "Loginstatus";
+    private static final String userid = "Loginstatus";
     private SharedPreferences prefs;
     private SharedPreferences.Editor edit;
 
@@ -18,27 +18,27 @@ public class Aputils {
         prefs = context.getSharedPreferences(SHARED_PREFS, Context.MODE_PRIVATE);
     }
 
-    public void setuserid(String company) {
+    public void setuserid(String value) {
         edit = prefs.edit();
-        edit.putString(Loginstatus, company);
+        edit.putString(userid, value);
         edit.commit();
     }
 
     public String getuserid() {
-        return prefs.getString(Loginstatus, "");
+        return prefs.getString(userid, "");
     }
-    public void setoccupation(String company) {
+    public void setoccupation(String value) {
         edit = prefs.edit();
-        edit.putString(occupation, company);
+        edit.putString(occupation, value);
         edit.commit();
     }
 
     public String getoccupation() {
         return prefs.getString(occupation, "");
     }
-    public void setuserforgot(String company) {
+    public void setuserforgot(String value) {
         edit = prefs.edit();
-        edit.putString(id, company);
+        edit.putString(id, value);
         edit.commit();
     }public String getuserforgot() {
         return prefs.getString(id, "");
@@ -53,9 +53,9 @@ public class Aputils {
     public String getdelgateuserid() {
         return prefs.getString(delegateid, "");
     }
-    public void setamount(String delegateuserid) {
+    public void setamount(String value) {
         edit = prefs.edit();
-        edit.putString(amount, delegateuserid);
+        edit.putString(amount, value);
         edit.commit();
     }
 
@@ -63,9 +63,9 @@ public class Aputils {
         return prefs.getString(amount, "");
     }
 
-    public void setloginstatus(String company) {
+    public void setloginstatus(String value) {
         edit = prefs.edit();
-        edit.putString(loginstatus, company);
+        edit.putString(loginstatus, value);
         edit.commit();
     }
 

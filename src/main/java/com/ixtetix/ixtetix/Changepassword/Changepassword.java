@@ -101,21 +101,21 @@ public class Changepassword extends AppCompatActivity {
         protected void onPostExecute(Long result) {
             dialog.dismiss();
             if (response != null) {
-                JSONObject loginstatus = null;
+                JSONObject jsonObject = null;
                 try {
-                    loginstatus = new JSONObject(response);
+                    jsonObject = new JSONObject(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
-                if (loginstatus.optString("status").equals("1")) {
+                if (jsonObject.optString("status").equals("1")) {
                     Toast.makeText(Changepassword.this, "Succesfully Changed", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(Changepassword.this, LoginKrithi.class);
                     startActivity(i);
                     finish();
 
                 } else {
-                    String message = loginstatus.optString("Message");
+                    String message = jsonObject.optString("Message");
                     Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 
                 }

@@ -117,20 +117,20 @@ public class Forgotpassword extends AppCompatActivity {
             dialog.dismiss();
             if (response != null) {
 
-                JSONObject loginstatus = null;
+                JSONObject jsonObject = null;
                 try {
-                    loginstatus = new JSONObject(response);
+                    jsonObject = new JSONObject(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (loginstatus == null) {
+                if (jsonObject == null) {
                     return;
                 }
-                String status = loginstatus.optString("status");
+                String status = jsonObject.optString("status");
                 if (status.equals("1")) {
 
-                    int otp= loginstatus.optInt("otp");
-                    int user_id=loginstatus.optInt("user_id");
+                    int otp= jsonObject.optInt("otp");
+                    int user_id=jsonObject.optInt("user_id");
 
                     appUtils.setuserforgot(String.valueOf(user_id));
                     Toast.makeText(Forgotpassword.this, "An Otp has been sent to your mail id", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public class Forgotpassword extends AppCompatActivity {
 
                 } else {
 
-                    String Message=loginstatus.optString("Message");
+                    String Message=jsonObject.optString("Message");
                     Toast.makeText(getApplicationContext(), Message, Toast.LENGTH_SHORT).show();
                 }
             }

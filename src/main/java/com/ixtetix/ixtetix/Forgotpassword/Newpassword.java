@@ -113,18 +113,18 @@ public class Newpassword extends AppCompatActivity {
             dialog.dismiss();
 
             if (response != null) {
-                JSONObject loginstatus = null;
+                JSONObject jsonObject = null;
 
                 try {
-                    loginstatus = new JSONObject(response);
+                    jsonObject = new JSONObject(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (loginstatus == null) {
+                if (jsonObject == null) {
                     return;
                 }
 
-                String status = loginstatus.optString("status");
+                String status = jsonObject.optString("status");
                 if (status.equals("1")) {
 
                     Toast.makeText(Newpassword.this, "Succesfully Changed", Toast.LENGTH_SHORT).show();
@@ -134,7 +134,7 @@ public class Newpassword extends AppCompatActivity {
                 }
 
                 else {
-                    String Message = loginstatus.optString("Message");
+                    String Message = jsonObject.optString("Message");
                     Toast.makeText(getApplicationContext(), Message, Toast.LENGTH_SHORT).show();
                 }
 

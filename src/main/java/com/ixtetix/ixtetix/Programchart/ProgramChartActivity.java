@@ -144,8 +144,8 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
      * Called by the date adapter: keeps the current filters and swaps only the date.
      */
     @Override
-    public void CallProgramList(String Datee) {
-        selecteddate = Datee;
+    public void CallProgramList(String date) {
+        selecteddate = date;
         callprogramchartlist(selecteddate, selctedsession, selectedspeker, selectedvenue, SelsctedCategory);
     }
 
@@ -176,7 +176,7 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
         mDialog.setCancelable(false);
         mDialog.show();
         // The argument order differs from this method's parameters (venue before session).
-        programWEbcall.productlist("YOUR_API_KEY", Date, venue, Session, category, speaker);
+        programWEbcall.programlist("YOUR_API_KEY", Date, venue, Session, category, speaker);
     }
 
     @Override
@@ -325,15 +325,15 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
         programdateRecycler.setAdapter(programDateAdapter);
         selecteddate = programDatelist.get(0).getSessionDates();
         // This request reuses the dialog from initcallWeb, which the list callbacks dismiss.
-        programWEbcall.productlist("YOUR_API_KEY", programDatelist.get(0).getSessionDates(), "", "", "", "");
+        programWEbcall.programlist("YOUR_API_KEY", programDatelist.get(0).getSessionDates(), "", "", "", "");
 
     }
 
     /**
      * Position 0 is always the hint text: it shows grey and cannot be picked from the dropdown.
      */
-    private void SetSpinners(List<String> sessionlist, Spinner Spinner1) {
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, sessionlist) {
+    private void SetSpinners(List<String> names, Spinner spinner) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, names) {
 
             @Override
             public boolean isEnabled(int position) {
@@ -361,7 +361,7 @@ public class ProgramChartActivity extends AppBaseActivity implements Programchar
             }
         };
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner1.setAdapter(dataAdapter);
+        spinner.setAdapter(dataAdapter);
     }
 
     @Override

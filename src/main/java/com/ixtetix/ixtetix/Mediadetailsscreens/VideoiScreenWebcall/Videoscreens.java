@@ -34,7 +34,7 @@ public class Videoscreens extends AppCompatActivity implements Videoscreenwebcal
     String api_token="YOUR_API_TOKEN";
     ArrayList<String> titlearray=new ArrayList<>();
     private List<MediaModel.Video> videoclippings = new ArrayList<>();
-    private List<String> titless = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,8 +82,8 @@ public class Videoscreens extends AppCompatActivity implements Videoscreenwebcal
                 }
                 // Titles are added in the order received, so each title matches the video at the
                 // same index when the server sends them aligned.
-                titless.addAll(body.getTitles());
-                Video_adapter video_adapter = new Video_adapter(this, videoclippings, titless,this);
+                titles.addAll(body.getTitles());
+                Video_adapter video_adapter = new Video_adapter(this, videoclippings, titles,this);
                 gv.setAdapter(video_adapter);
                 }
 

@@ -21,8 +21,8 @@ public class ProgramChartListAdapter extends RecyclerView.Adapter<ProgramChartLi
     private SpeakerlistAdapter speakerlistAdapter;
     private ProgramchartWebcallInterface programchartWebcallInterface;
 
-    public ProgramChartListAdapter(Context context, List<ProgramModel.Datum> categorylist, ProgramchartWebcallInterface programchartWebcallInterface) {
-        this.itemsList = categorylist;
+    public ProgramChartListAdapter(Context context, List<ProgramModel.Datum> programlist, ProgramchartWebcallInterface programchartWebcallInterface) {
+        this.itemsList = programlist;
         this.mContext = context;
         this.programchartWebcallInterface = programchartWebcallInterface;
     }

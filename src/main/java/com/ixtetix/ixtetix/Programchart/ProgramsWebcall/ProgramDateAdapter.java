@@ -25,15 +25,15 @@ public class ProgramDateAdapter extends RecyclerView.Adapter<ProgramDateAdapter.
 
     private List<FilterModel.ProgramDate> itemsList;
     private Context mContext;
-    private ProgramchartWebcallInterface homeClickInterface;
+    private ProgramchartWebcallInterface programchartWebcallInterface;
     /**
      * Starts at 0, so the first date is highlighted before any tap.
      */
     int rowpos = 0;
-    public ProgramDateAdapter(Context context, List<FilterModel.ProgramDate> categorylist, ProgramchartWebcallInterface homeClickInterface) {
-        this.itemsList = categorylist;
+    public ProgramDateAdapter(Context context, List<FilterModel.ProgramDate> datelist, ProgramchartWebcallInterface programchartWebcallInterface) {
+        this.itemsList = datelist;
         this.mContext = context;
-        this.homeClickInterface = homeClickInterface;
+        this.programchartWebcallInterface = programchartWebcallInterface;
 
     }
 
@@ -79,7 +79,7 @@ public class ProgramDateAdapter extends RecyclerView.Adapter<ProgramDateAdapter.
                 // The position captured at bind time is never NO_POSITION, so this check always
                 // passes.
                 if (position != RecyclerView.NO_POSITION) {
-                    homeClickInterface.CallProgramList(itemsList.get(position).getSessionDates());
+                    programchartWebcallInterface.CallProgramList(itemsList.get(position).getSessionDates());
                 }
             }
         });

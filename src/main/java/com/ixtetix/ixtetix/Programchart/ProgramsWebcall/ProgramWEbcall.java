@@ -22,7 +22,7 @@ public class ProgramWEbcall {
     /**
      * The parameters are passed unchanged as the request's filter values, in this order.
      */
-    public void productlist(String autherisation,String date,String venue,String sessionname,String category,String speaker){
+    public void programlist(String autherisation,String date,String venue,String sessionname,String category,String speaker){
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ProgramModel> call = apiService.getPrograms(autherisation,date,venue,sessionname,category,speaker);
         call.enqueue(new Callback<ProgramModel>() {

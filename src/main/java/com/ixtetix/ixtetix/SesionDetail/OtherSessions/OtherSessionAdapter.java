@@ -31,10 +31,10 @@ public class OtherSessionAdapter extends RecyclerView.Adapter<OtherSessionAdapte
      * The list is kept by reference, not copied, so later changes to it show up only after the
      * adapter is notified.
      */
-    public OtherSessionAdapter(Context context, List<SessionDetailModel.Othersession> categorylist, SessionDetailWebcallInterface interfaceee) {
-        this.itemsList = categorylist;
+    public OtherSessionAdapter(Context context, List<SessionDetailModel.Othersession> othersessionlist, SessionDetailWebcallInterface sessionDetailWebcallInterface) {
+        this.itemsList = othersessionlist;
         this.mContext = context;
-        this.inter = interfaceee;
+        this.inter = sessionDetailWebcallInterface;
     }
 
     @Override
