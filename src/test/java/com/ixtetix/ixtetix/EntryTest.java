@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1-J9: splash, login, password recovery, change password, home and drawer.
+ * Splash, login, password recovery, change password, home and drawer.
  */
 public class EntryTest extends ScreenTestBase {
 

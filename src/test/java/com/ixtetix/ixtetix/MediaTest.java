@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15-J20: event details, photo gallery, press clippings, videos, the YouTube player and live
+ * Event details, photo gallery, press clippings, videos, the YouTube player and live
  * streams.
  */
 public class MediaTest extends ScreenTestBase {

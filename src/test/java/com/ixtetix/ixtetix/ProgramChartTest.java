@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 and J11: the program chart with its dates and filters, and speaker details.
+ * The program chart with its dates and filters, and speaker details.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class ProgramChartTest extends ScreenTestBase {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12-J14: the sessions list, a session's detail and the image zoom.
+ * The sessions list, a session's detail and the image zoom.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class SessionTest extends ScreenTestBase {
